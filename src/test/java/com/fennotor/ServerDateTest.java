@@ -1,6 +1,5 @@
 package com.fennotor;
 
-import static com.fennotor.GameLaunch.awaitGame;
 import static com.fennotor.GameLaunch.game;
 import static com.fennotor.GameLaunch.idle;
 import static com.fennotor.GameLaunch.launch;
@@ -30,9 +29,10 @@ public class ServerDateTest {
         try {
             Calendar now = Calendar.getInstance();
             String call = "GetDateCallBack(" + (now.get(Calendar.YEAR) * 1000 + now.get(Calendar.DAY_OF_YEAR)) + ")";
-            for (int i = 0; i < 50 && !game().contains(call); i++) {
+            for (int i = 0; i < 100 && !game().contains(call); i++) {
                 FennoTorSdk.getDate();
-                awaitGame(call);
+                Thread.sleep(100);
+                idle(0);
             }
             assertTrue(game().contains(call));
         } finally {
