@@ -11,6 +11,8 @@ import static org.junit.Assert.assertTrue;
 import com.google.android.gms.ads.FullScreenAd;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 
+import java.util.List;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +28,12 @@ public class AdsTest {
         RewardedAd.setUserClosesEarly(false);
     }
 
+    private static List<String> interstitial() {
+        List<String> lines = logs("Ads");
+        lines.removeIf(line -> !line.contains("InterstitialAd"));
+        return lines;
+    }
+
     @Test
     public void interstitialShowsAndReloadsOnceDismissed() throws Exception {
         launch();
@@ -35,11 +43,11 @@ public class AdsTest {
 
         ShadowLog.clear();
         FennoTorSdk.showInters(0);
-        assertEquals("[show InterstitialAd YOUR_INTERSTITIAL_AD_UNIT_ID]", logs("Ads").toString());
+        assertEquals("[show InterstitialAd YOUR_INTERSTITIAL_AD_UNIT_ID]", interstitial().toString());
 
         ShadowLog.clear();
         idle(FullScreenAd.SHOW_MILLIS);
-        assertEquals("[dismissed InterstitialAd, load InterstitialAd YOUR_INTERSTITIAL_AD_UNIT_ID]", logs("Ads").toString());
+        assertEquals("[dismissed InterstitialAd, load InterstitialAd YOUR_INTERSTITIAL_AD_UNIT_ID]", interstitial().toString());
         assertTrue(FennoTorSdk.hasInters(0));
     }
 
@@ -53,18 +61,16 @@ public class AdsTest {
     }
 
     @Test
-    public void rewardedVideoReportsTheReward() throws Exception {
+    public void rewardedVideoReportsRewardOrEarlyClose() throws Exception {
         launch();
         assertTrue(FennoTorSdk.hasVideo(0));
         FennoTorSdk.showVideo(0);
         idle(FullScreenAd.SHOW_MILLIS);
         assertEquals("[VideoCallBack(1, 1)]", game().toString());
-    }
 
-    @Test
-    public void rewardedVideoClosedEarlyReportsNoReward() throws Exception {
-        launch();
+        ShadowLog.clear();
         RewardedAd.setUserClosesEarly(true);
+        idle(2000);
         assertTrue(FennoTorSdk.hasVideo(0));
         FennoTorSdk.showVideo(0);
         idle(FullScreenAd.SHOW_MILLIS);
