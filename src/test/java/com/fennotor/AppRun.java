@@ -28,7 +28,7 @@ public class AppRun {
         }
         Bitmap shot = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
         screen.draw(new Canvas(shot));
-        File file = new File(System.getProperty("screenshot", "target/screenshot.png"));
+        File file = new File("target/screenshot.png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             shot.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
