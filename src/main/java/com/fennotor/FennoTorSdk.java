@@ -539,7 +539,9 @@ public class FennoTorSdk {
     public static native void BuyCallBack(int buyindex, int result);
 
     // Cached server date as year * 1000 + day of year; -200 means not fetched yet
-    private static long time = -200;
+    private static volatile long time = -200;
+    // Set while a fetch runs, so that repeated calls start no second one
+    private static volatile boolean isGettingDate = false;
 
     public static void runGetDateCallBack(long i) {
 
@@ -620,6 +622,8 @@ public class FennoTorSdk {
         // later call once time is no longer -200.
         if (time == -200) {
 
+            if (isGettingDate) return;
+            isGettingDate = true;
             new Thread(new Runnable() {
 
                 @Override
@@ -642,6 +646,8 @@ public class FennoTorSdk {
                         // the header is absent.
                         long date = urlConnection.getDate();
 
+                        urlConnection.disconnect();
+
                         // Calendar.getInstance uses the device time zone, so the day of year is
                         // local, not UTC.
                         Calendar calendar = Calendar.getInstance();
@@ -661,6 +667,8 @@ public class FennoTorSdk {
                         time = -200;
 
                     }
+
+                    isGettingDate = false;
 
                 }
             }).start();

@@ -25,6 +25,7 @@ public class AdsTest {
     @After
     public void fill() {
         FullScreenAd.setNoFill(false);
+        FullScreenAd.setShowFails(false);
         RewardedAd.setUserClosesEarly(false);
     }
 
@@ -49,6 +50,22 @@ public class AdsTest {
         idle(FullScreenAd.SHOW_MILLIS);
         assertEquals("[dismissed InterstitialAd, load InterstitialAd YOUR_INTERSTITIAL_AD_UNIT_ID]", interstitial().toString());
         assertTrue(FennoTorSdk.hasInters(0));
+    }
+
+    @Test
+    public void failedShowsLoadAgainAndReportAClose() throws Exception {
+        launch();
+        FennoTorSdk.loadInters(0);
+        idle(0);
+        FullScreenAd.setShowFails(true);
+        ShadowLog.clear();
+        FennoTorSdk.showInters(0);
+        assertEquals("[failed to show InterstitialAd, load InterstitialAd YOUR_INTERSTITIAL_AD_UNIT_ID]", interstitial().toString());
+
+        assertTrue(FennoTorSdk.hasVideo(0));
+        FennoTorSdk.showVideo(0);
+        idle(0);
+        assertEquals("[VideoCallBack(0, 1)]", game().toString());
     }
 
     @Test
@@ -83,6 +100,7 @@ public class AdsTest {
         launch();
 
         FullScreenAd.setNoFill(false);
+        FullScreenAd.setShowFails(false);
         ShadowLog.clear();
         idle(2000);
         assertTrue(logs("Ads").contains("load RewardedAd YOUR_AD_UNIT_ID"));

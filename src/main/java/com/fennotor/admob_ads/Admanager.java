@@ -109,8 +109,10 @@ public class Admanager {
 
                 @Override
                 public void onAdFailedToShowFullScreenContent(AdError adError) {
-                    // Called when fullscreen content failed to show.
-
+                    // Called when fullscreen content failed to show. The spent ad is dropped and
+                    // a new one loaded.
+                    mInterstitialAd = null;
+                    Loadinters(0);
                 }
 
                 @Override
@@ -253,6 +255,7 @@ public class Admanager {
                 @Override
                 public void onAdFailedToShowFullScreenContent(AdError adError) {
                     rewardedAdList[index] = null;
+                    _callBack.onCloseCallBack("video");
                 }
 
                 @Override

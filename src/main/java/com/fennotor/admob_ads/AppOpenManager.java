@@ -17,7 +17,7 @@ import java.util.Date;
 import org.cocos2dx.cpp.MyApplication;
 
 public class AppOpenManager implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
-    private MyApplication myApplication;
+    private MyApplication myApplication = MyApplication.getInstance();
     AppOpenAd appOpenAd;
     static boolean isShowingAd = false;
     long loadTime;

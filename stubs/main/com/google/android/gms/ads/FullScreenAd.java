@@ -1,6 +1,7 @@
 // Stand-in for the Google Mobile Ads SDK (an ad service, not served here): only what the game calls.
 // The part that its full-screen ads share: a load answers later on the main looper with an ad for
-// the unit id (or no fill, when a test asks for it), and a shown ad stays on screen SHOW_MILLIS.
+// the unit id (or no fill, when a test asks for it), and a shown ad stays on screen SHOW_MILLIS
+// (or fails to show, when a test asks for it).
 package com.google.android.gms.ads;
 
 import android.app.Activity;
@@ -14,6 +15,7 @@ public abstract class FullScreenAd {
     public static final long SHOW_MILLIS = 5000;
 
     private static boolean noFill;
+    private static boolean showFails;
 
     final String adUnitId;
     private FullScreenContentCallback callback;
@@ -27,6 +29,13 @@ public abstract class FullScreenAd {
      */
     public static void setNoFill(boolean value) {
         noFill = value;
+    }
+
+    /**
+     * A test's call: shows fail while this is set.
+     */
+    public static void setShowFails(boolean value) {
+        showFails = value;
     }
 
     protected static <AdT extends FullScreenAd> void load(AdT ad, AdLoadCallback<AdT> callback) {
@@ -48,6 +57,11 @@ public abstract class FullScreenAd {
      * Shows the ad: showed now; the reward (where there is one) and the dismissal when it ends.
      */
     protected void show(Activity activity, Runnable reward) {
+        if (showFails) {
+            Log.i(TAG, "failed to show " + getClass().getSimpleName());
+            callback.onAdFailedToShowFullScreenContent(new AdError());
+            return;
+        }
         Log.i(TAG, "show " + getClass().getSimpleName() + " " + adUnitId);
         callback.onAdShowedFullScreenContent();
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
