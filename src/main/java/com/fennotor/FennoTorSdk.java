@@ -540,8 +540,6 @@ public class FennoTorSdk {
 
     // Cached server date as year * 1000 + day of year; -200 means not fetched yet
     private static volatile long time = -200;
-    // Set while a fetch runs, so that repeated calls start no second one
-    private static volatile boolean isGettingDate = false;
 
     public static void runGetDateCallBack(long i) {
 
@@ -622,8 +620,6 @@ public class FennoTorSdk {
         // later call once time is no longer -200.
         if (time == -200) {
 
-            if (isGettingDate) return;
-            isGettingDate = true;
             new Thread(new Runnable() {
 
                 @Override
@@ -667,8 +663,6 @@ public class FennoTorSdk {
                         time = -200;
 
                     }
-
-                    isGettingDate = false;
 
                 }
             }).start();
