@@ -100,7 +100,6 @@ public class AdsTest {
         launch();
 
         FullScreenAd.setNoFill(false);
-        FullScreenAd.setShowFails(false);
         ShadowLog.clear();
         idle(2000);
         assertTrue(logs("Ads").contains("load RewardedAd YOUR_AD_UNIT_ID"));
