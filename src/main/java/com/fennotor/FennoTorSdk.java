@@ -258,12 +258,12 @@ public class FennoTorSdk {
             KeyValue k = GameConfig.SKU_MAP.get(index);
 
             if (k.getType().equals("inapp")) {
-                GoogleBillingUtil.getInstance().purchaseInApp(_instance.mActivity, k.getStrand());
+                GoogleBillingUtil.getInstance().purchaseInApp(_instance.mActivity, k.getSku());
 
             }
 
             if (k.getType().equals("subs")) {
-                GoogleBillingUtil.getInstance().purchaseInApp(_instance.mActivity, k.getStrand());
+                GoogleBillingUtil.getInstance().purchaseInApp(_instance.mActivity, k.getSku());
 
             }
 

@@ -27,7 +27,7 @@ public class PurchaseTest {
             idle(0);
             assertEquals("[BuyCallBack(0, " + index + ")]", game().toString());
 
-            GoogleBillingUtil.getInstance().setPaid(GameConfig.SKU_MAP.get(index).getStrand());
+            GoogleBillingUtil.getInstance().setPaid(GameConfig.SKU_MAP.get(index).getSku());
             ShadowLog.clear();
             FennoTorSdk.buyGoods(index);
             idle(0);

@@ -1,23 +1,23 @@
 package com.fennotor.database;
 
 /**
- * A product of the store: its id (strand) and its type, "inapp" or "subs".
+ * A product of the store: its id (sku) and its type, "inapp" or "subs".
  */
 public class KeyValue {
 
     private final String type;
-    private final String strand;
+    private final String sku;
 
-    public KeyValue(String type, String strand) {
+    public KeyValue(String type, String sku) {
         this.type = type;
-        this.strand = strand;
+        this.sku = sku;
     }
 
     public String getType() {
         return type;
     }
 
-    public String getStrand() {
-        return strand;
+    public String getSku() {
+        return sku;
     }
 }
