@@ -424,9 +424,6 @@ public class FennoTorSdk {
 
     public static void runHasCallback(int buyindex, int result) {
 
-        final int resultCode = buyindex;
-        final int videoType = result;
-
         // queueEvent runs the native callback on the GL thread, where the game's code expects to
         // be called.
         Cocos2dxGLSurfaceView.getInstance().queueEvent(new Runnable() {
@@ -435,7 +432,7 @@ public class FennoTorSdk {
 
             public void run() {
 
-                HasCallBack(resultCode, videoType);
+                HasCallBack(buyindex, result);
 
             }
 
@@ -477,16 +474,13 @@ public class FennoTorSdk {
 
     public static void runAdCallback(int buyindex, int result) {
 
-        final int resultCode = buyindex;
-        final int videoType = result;
-
         Cocos2dxGLSurfaceView.getInstance().queueEvent(new Runnable() {
 
             @Override
 
             public void run() {
 
-                AdCallBack(resultCode, videoType);
+                AdCallBack(buyindex, result);
 
             }
 
@@ -496,10 +490,7 @@ public class FennoTorSdk {
 
     public static native void AdCallBack(int buyindex, int result);
 
-    public static void runVideoCallback(int buyindex, int result) {
-
-        final int resultCode = buyindex;
-        final int videoType = result;
+    public static void runVideoCallback(int resultCode, int videoType) {
 
         Cocos2dxGLSurfaceView.getInstance().queueEvent(new Runnable() {
 
@@ -515,12 +506,9 @@ public class FennoTorSdk {
 
     }
 
-    public static native void VideoCallBack(int buyindex, int result);
+    public static native void VideoCallBack(int resultCode, int videoType);
 
-    public static void runBuyCallback(int buyindex, int result) {
-
-        final int resultCode = buyindex;
-        final int i = result;
+    public static void runBuyCallback(int resultCode, int index) {
 
         Cocos2dxGLSurfaceView.getInstance().queueEvent(new Runnable() {
 
@@ -528,7 +516,7 @@ public class FennoTorSdk {
 
             public void run() {
 
-                BuyCallBack(resultCode, i);
+                BuyCallBack(resultCode, index);
 
             }
 
@@ -536,14 +524,12 @@ public class FennoTorSdk {
 
     }
 
-    public static native void BuyCallBack(int buyindex, int result);
+    public static native void BuyCallBack(int resultCode, int index);
 
     // Cached server date as year * 1000 + day of year; -200 means not fetched yet
     private static volatile long time = -200;
 
-    public static void runGetDateCallBack(long i) {
-
-        final long result = i;
+    public static void runGetDateCallBack(long date) {
 
         // Skipped when the GL view does not exist yet, so no callback is delivered in that case.
         if(Cocos2dxGLSurfaceView.getInstance()!=null) {
@@ -554,7 +540,7 @@ public class FennoTorSdk {
 
                 public void run() {
 
-                    GetDateCallBack(result);
+                    GetDateCallBack(date);
 
                 }
 
@@ -564,11 +550,9 @@ public class FennoTorSdk {
 
     }
 
-    public static native void GetDateCallBack(long i);
+    public static native void GetDateCallBack(long date);
 
-    public static void runGetUserPurchasesCallBack(int i) {
-
-        final int result = i;
+    public static void runGetUserPurchasesCallBack(int count) {
 
         Cocos2dxGLSurfaceView.getInstance().queueEvent(new Runnable() {
 
@@ -576,7 +560,7 @@ public class FennoTorSdk {
 
             public void run() {
 
-                GetUserPurchasesCallBack(result);
+                GetUserPurchasesCallBack(count);
 
             }
 
@@ -584,7 +568,7 @@ public class FennoTorSdk {
 
     }
 
-    public static native void GetUserPurchasesCallBack(int i);
+    public static native void GetUserPurchasesCallBack(int count);
 
     public static void getUserPurchases() {
 

@@ -29,22 +29,22 @@ public class ShadowFennoTorSdk {
     }
 
     @Implementation
-    protected static void VideoCallBack(int buyindex, int result) {
-        log("VideoCallBack", buyindex, result);
+    protected static void VideoCallBack(int resultCode, int videoType) {
+        log("VideoCallBack", resultCode, videoType);
     }
 
     @Implementation
-    protected static void BuyCallBack(int buyindex, int result) {
-        log("BuyCallBack", buyindex, result);
+    protected static void BuyCallBack(int resultCode, int index) {
+        log("BuyCallBack", resultCode, index);
     }
 
     @Implementation
-    protected static void GetDateCallBack(long i) {
-        Log.i(TAG, "GetDateCallBack(" + i + ")");
+    protected static void GetDateCallBack(long date) {
+        Log.i(TAG, "GetDateCallBack(" + date + ")");
     }
 
     @Implementation
-    protected static void GetUserPurchasesCallBack(int i) {
-        Log.i(TAG, "GetUserPurchasesCallBack(" + i + ")");
+    protected static void GetUserPurchasesCallBack(int count) {
+        Log.i(TAG, "GetUserPurchasesCallBack(" + count + ")");
     }
 }

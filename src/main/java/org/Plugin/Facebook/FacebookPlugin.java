@@ -9,15 +9,12 @@ public class FacebookPlugin {
 
     public static void runNativeCallback(int code, String data) {
 
-        final int resultCode = code;
-        final String result = data;
-
         Cocos2dxGLSurfaceView.getInstance().queueEvent(new Runnable() {
 
             @Override
             public void run() {
 
-                NativeCallBack(resultCode, result);
+                NativeCallBack(code, data);
 
             }
 
