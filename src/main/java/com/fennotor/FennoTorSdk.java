@@ -188,13 +188,13 @@ public class FennoTorSdk {
 
     }
 
-    public static boolean hasVideo(int additional) {
+    public static boolean hasVideo(int adindex) {
 
         return Admanager.HasRewardVideo();
 
     }
 
-    public static void showVideo(int additional) {
+    public static void showVideo(int adindex) {
 
         _instance.mActivity.runOnUiThread(new Runnable() {
             public void run() {
@@ -204,14 +204,14 @@ public class FennoTorSdk {
                 Admanager.setCallBack(new ICallBack() {
 
                     @Override
-                    public void onCloseCallBack(String Type) {
+                    public void onCloseCallBack(String type) {
 
                         runVideoCallback(0, 1);
 
                     }
 
                     @Override
-                    public void onCompleteCallBack(String Type) {
+                    public void onCompleteCallBack(String type) {
 
                         runVideoCallback(1, 1);
 
@@ -282,11 +282,11 @@ public class FennoTorSdk {
 
     }
 
-    public static void UMUserAgent(String Keyname, String productid) {
+    public static void UMUserAgent(String keyname, String productid) {
 
-        // Branch order matters: Keyname "use" or "LEVEL" ends the chain before later productid
+        // Branch order matters: keyname "use" or "LEVEL" ends the chain before later productid
         // checks, so "use" with "rate" does nothing.
-        if (Keyname.equals("use")) {
+        if (keyname.equals("use")) {
 
             // nothing to do for "use" events
 
@@ -294,7 +294,7 @@ public class FennoTorSdk {
 
             Admanager.toRating();
 
-        } else if (Keyname.equals("LEVEL")) {
+        } else if (keyname.equals("LEVEL")) {
 
             // nothing to do for "LEVEL" events
 
