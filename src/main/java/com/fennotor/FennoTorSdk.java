@@ -122,7 +122,7 @@ public class FennoTorSdk {
     private static int sIndex;
 
     /**
-     * Worked mapping: 0 or 1 (and negatives) gives 12, 2 gives 11, 3 or 4 gives 13, 5 gives 10, 6
+     * Mapping: 0 or 1 (and negatives) gives 12, 2 gives 11, 3 or 4 gives 13, 5 gives 10, 6
      * stays 6, and anything above 6 returns without posting.
      */
     public static void showNative(int adindex) {
@@ -314,21 +314,11 @@ public class FennoTorSdk {
 
             // One event goes to three services with different prefixes, e.g. "first_day3_start"
             // becomes "fireb_first_day3_start", "af_first_day3_start" and "fb_first_day3_start".
-            String str = "fireb_";
+            mFirebaseAnalytics.logEvent("fireb_" + productid, new Bundle());
 
-            Bundle bun = new Bundle();
+            AppsFlyerLib.getInstance().logEvent(_instance.mActivity.getApplicationContext(), "af_" + productid, new HashMap<String, Object>());
 
-            mFirebaseAnalytics.logEvent(str + productid, bun);
-
-            str = "af_";
-
-            HashMap<String, Object> map = new HashMap<String, Object>();
-
-            AppsFlyerLib.getInstance().logEvent(_instance.mActivity.getApplicationContext(), str + productid, map);
-
-            str = "fb_";
-
-            logger.logEvent(str + productid);
+            logger.logEvent("fb_" + productid);
 
         }
 
@@ -636,11 +626,11 @@ public class FennoTorSdk {
 
                         int d = calendar.get(Calendar.DAY_OF_YEAR);
 
-                        // Worked example: day 45 of year Y gives Y * 1000 + 45, so values keep
+                        // For example, day 45 of year Y gives Y * 1000 + 45, so values keep
                         // their order across years because a day of year never exceeds 366.
                         int y = calendar.get(Calendar.YEAR) * 1000;
 
-                        time = ((long) (y + d));
+                        time = y + d;
 
                     } catch (Exception e) {
 
