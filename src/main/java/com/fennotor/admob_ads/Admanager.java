@@ -45,7 +45,7 @@ public class Admanager {
      * adList, isLoadOk and this array must all have the same length (three).
      */
     private static RewardedAd[] rewardedAdList = new RewardedAd[FINAL_STRING.adList.length];
-    private static boolean isShowRewardVideo = false;
+    private static boolean isRewardEarned = false;
     private static boolean IsVideoReward = false;
     private static boolean isLoading = true;
     public static boolean[] installAd = new boolean[4];
@@ -244,11 +244,11 @@ public class Admanager {
         if (rewardedAd != null) {
             // Records whether this showing earned a reward. It is reset so a reward from an
             // earlier showing is not counted.
-            isShowRewardVideo = false;
+            isRewardEarned = false;
             rewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
                 public void onAdShowedFullScreenContent() {
-                    isShowRewardVideo = false;
+                    isRewardEarned = false;
                     isClickAD = true;
                 }
 
@@ -264,14 +264,14 @@ public class Admanager {
                     // slot refills on a later HasRewardVideo call. isLoadOk[index] can stay true,
                     // which is why readiness checks test both.
                     rewardedAdList[index] = null;
-                    if (isShowRewardVideo) {
+                    if (isRewardEarned) {
                         // _callBack must be set through setCallBack before any video is shown, or
                         // this throws NullPointerException.
                         _callBack.onCompleteCallBack("video");
                     } else {
                         _callBack.onCloseCallBack("video");
                     }
-                    isShowRewardVideo = false;
+                    isRewardEarned = false;
                     isClickAD = false;
                 }
             });
@@ -282,7 +282,7 @@ public class Admanager {
                 public void onUserEarnedReward(RewardItem rewardItem) {
                     rewardItem.getAmount();
                     rewardItem.getType();
-                    isShowRewardVideo = true;
+                    isRewardEarned = true;
                 }
             });
         } else {
