@@ -341,8 +341,7 @@ public class Admanager {
      * Returns the ANDROID_ID secure setting as read from the content resolver.
      */
     public static String GetAndroid(Context context) {
-        String androidID = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
-        return androidID;
+        return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 
 }
