@@ -27,7 +27,7 @@ public class ExitView {
       LinearLayout.LayoutParams mLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,  LinearLayout.LayoutParams.MATCH_PARENT);
       // Inflated without a parent and added with MATCH_PARENT params, so it covers the activity's
       // whole content.
-      view         = LayoutInflater.from((MyApplication.getInstance().getActivity())).inflate(R.layout.exitview, null);
+      view         = LayoutInflater.from(MyApplication.getInstance().getActivity()).inflate(R.layout.exitview, null);
       MyApplication.getInstance().getActivity().addContentView(view, mLayoutParams);
       // Swallow touches so they don't reach the views underneath
       view.setOnTouchListener(new View.OnTouchListener() {
@@ -38,10 +38,10 @@ public class ExitView {
 
       });
 
-      Button exit_yes_button      = (Button) view.findViewById(R.id.exit_yes_button);
-      Button exit_cancel_button      = (Button) view.findViewById(R.id.exit_cancel_button);
-      Button more_game_button = (Button) view.findViewById(R.id.more_game_button);
-      final ImageView  imageView = (ImageView) view.findViewById(R.id.imagebtu);
+      Button exit_yes_button      = view.findViewById(R.id.exit_yes_button);
+      Button exit_cancel_button      = view.findViewById(R.id.exit_cancel_button);
+      Button more_game_button = view.findViewById(R.id.more_game_button);
+      final ImageView  imageView = view.findViewById(R.id.imagebtu);
       // Yes exits through MyApplication.
       exit_yes_button     .setOnClickListener(new View.OnClickListener() {public void onClick(View v) {Log.i(TAG, "quit");{MyApplication.getInstance().exit(); isShow = true;
       }}});

@@ -51,7 +51,7 @@ public class FirebaseUtils {
                     Log.i("--------buyGoods ", "yes!!!!!!!!");
                     if(dataSnapshot.child("jsonData").exists()) {
                         // The stored jsonData is read back as a String.
-                        FacebookPlugin.runNativeCallback(10086, (String)dataSnapshot.child("jsonData").getValue(String.class));
+                        FacebookPlugin.runNativeCallback(10086, dataSnapshot.child("jsonData").getValue(String.class));
                     }else{
                         FacebookPlugin.runNativeCallback(10087, "");
                     }
